@@ -1,0 +1,13 @@
+package com.jalvivan.module_home.view;
+
+import com.tank.libcore.mvvm.view.BaseMVVMView;
+import com.tank.libdatarepository.bean.ResExtBean;
+
+/**
+ * Receives a single randomly chosen tip.
+ */
+public interface BreakFeedView extends BaseMVVMView {
+
+    void setXTS(ResExtBean resExtBean);
+
+}

@@ -1,0 +1,9 @@
+package com.jalvivan.module_home.view;
+
+import com.tank.libcore.mvvm.view.BaseMVVMView;
+
+/**
+ * Marker view for the home page; it adds no callbacks.
+ */
+public interface HomePageView extends BaseMVVMView {
+}
