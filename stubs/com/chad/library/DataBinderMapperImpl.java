@@ -1,41 +1,10 @@
 package com.chad.library;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import java.util.Collections;
-import java.util.List;
+import androidx.databinding.MergedDataBinderMapper;
 
 /**
  * Stand-in: the binding mapper of BaseRecyclerViewAdapterHelper, which the served 3.0.14 AAR lacks.
- * The library has no binding layouts, so it claims none.
+ * The library has no binding layouts, so it merges no mappers and claims no layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
-
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        return Collections.emptyList();
-    }
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
 }

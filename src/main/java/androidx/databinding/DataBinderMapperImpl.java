@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's binding mapper, which DataBindingUtil creates: it joins the mappers of the modules, and
+ * through their dependencies those of the libraries.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.tank.libdialogfragment.DataBinderMapperImpl());
+  }
+}
