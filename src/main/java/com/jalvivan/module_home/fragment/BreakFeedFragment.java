@@ -188,14 +188,13 @@ public class BreakFeedFragment extends BaseMVVMFragment<BreakFeedModel, Fragment
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 0) {
-                // One tick per second; at zero the timer stops and the home page is told to move
-                // to the eating phase.
+                // One tick per second; at zero, while shown, the home page is told to move to the
+                // eating phase. The timer keeps ticking for when it is shown again.
                 if (time > 0) {
                     time--;
                     mBinding.chronometer.setText(TimeUtils.cal(time));
                     refreshData();
-                } else {
-                    timer.cancel();
+                } else if (isVisible()) {
                     rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(2));
                 }

@@ -159,10 +159,9 @@ public class EatFeedFragment extends BaseMVVMFragment<EatFeedModel, FragmentEatF
                 if (time > 0) {
                     time--;
                     mBinding.chronometer.setText(TimeUtils.cal(time));
-                } else {
+                } else if (isVisible()) {
                     // At zero the phase is over and the home page moves to the fasting screen; the
-                    // timer cannot be rescheduled after cancel.
-                    timer.cancel();
+                    // timer keeps ticking for when this screen is shown again.
                     rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(3));
                 }

@@ -44,8 +44,8 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
     }
 
     /**
-     * The Timer and its task are single-use: once cancelled at zero or in onDestroy, this fragment
-     * cannot schedule them again.
+     * The Timer and its task are single-use: once cancelled in onDestroy, this fragment cannot
+     * schedule them again.
      */
     private final Timer timer = new Timer();
 
@@ -62,13 +62,12 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
-                // Counts down one second per tick; at zero the timer and animation stop and
-                // HomePageEvent(3) is posted once.
+                // Counts down one second per tick; at zero, while shown, the animation stops and
+                // HomePageEvent(3) is posted. The timer keeps ticking for when it is shown again.
                 if (time > 0) {
                     time--;
                     mBinding.chronometer.setText(TimeUtils.cal(time));
-                } else {
-                    timer.cancel();
+                } else if (isVisible()) {
                     rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(3));
                 }
@@ -134,9 +133,8 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
         now = System.currentTimeMillis();
         startTime = item.getStartTime();
 
-        // Seconds left until start; each millisecond value is cast to int before subtracting, e.g.
-        // a difference of 90000 ms gives 90.
-        time = ((int) startTime - (int) now) / 1000;
+        // Seconds left until start, e.g. a difference of 90000 ms gives 90.
+        time = (int) ((startTime - now) / 1000);
 
         mBinding.text2.setText(MessageFormat.format("{0}-{1}", item.getBreakTimeString(), item.getEatTimeString()));
         // Characters 5 to 16 of the detail time are taken as "MM-dd HH:mm"; a leading month zero
