@@ -3,7 +3,6 @@ package com.jalvivan.module_home;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.jalvivan.libbasecoreui.utils.TimeUtils.cal;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,9 +32,12 @@ import com.jalvivan.moduledev.TestHost;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.ApiServer;
@@ -51,6 +54,7 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
     private static final long H = 60 * 60 * 1000L;
+    private final List<ActivityController<FragmentActivity>> hosts = new ArrayList<>();
     private ApiServer server;
     private FragmentActivity activity;
     private Fragment home;
@@ -63,6 +67,7 @@ public class PlanJobsTest {
 
     @After
     public void stop() {
+        hosts.forEach(ActivityController::destroy);
         server.stop();
     }
 
@@ -73,8 +78,13 @@ public class PlanJobsTest {
         return fragment;
     }
 
+    private void host() {
+        hosts.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        activity = hosts.get(hosts.size() - 1).get();
+    }
+
     private void openHome() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host();
         home = open(HomeModuleRoute.HOME_PAGE);
     }
 
@@ -106,21 +116,37 @@ public class PlanJobsTest {
         click(dialog, R.id.confirm);
     }
 
+    /** Ends the screen's window early: the plan then started the window's length before now. */
+    private static void endEarly(Fragment screen, long window) {
+        long before = System.currentTimeMillis();
+        click(screen, R.id.button);
+        confirm(screen);
+        long start = plannedStart() + window;
+        assertTrue(before <= start && start <= System.currentTimeMillis());
+    }
+
     private static long plannedStart() {
         return MmkvUtils.get("plan_item", PlanItem.class).getStartTime();
+    }
+
+    /** Waits for the condition, running frames too (a pending frame holds back other messages). */
+    private static void waitFor(BooleanSupplier condition) {
+        TestHost.waitFor(() -> {
+            idle();
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits for the tip from the server on the screen. */
     private static void assertTip(Fragment screen) {
         WebView content = screen.requireView().findViewById(R.id.content);
-        TestHost.waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>多喝水</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
     }
 
     /** Waits for the countdown to show the time left to the end, or up to 3 s more as its ticks come late. */
     private static void assertRemaining(Fragment screen, long end) {
-        TestHost.waitFor(() -> {
-            idle();
+        waitFor(() -> {
             int s = (int) ((end - System.currentTimeMillis()) / 1000);
             return Arrays.asList(cal(s), cal(s + 1), cal(s + 2), cal(s + 3)).contains(text(screen, R.id.chronometer));
         });
@@ -172,6 +198,11 @@ public class PlanJobsTest {
         assertTrue(plans instanceof PlanPageFragment);
         RecyclerView list = plans.requireView().findViewById(R.id.recyclerView);
         assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollToPosition(3);
+        idle();
+        View item = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("16-8", ((TextView) item.findViewById(R.id.title)).getText().toString());
+        assertEquals("16小时断食", ((TextView) item.findViewById(R.id.breakEatTime)).getText().toString());
 
         // Today, at the next whole hour: scheduled
         Calendar next = Calendar.getInstance();
@@ -219,19 +250,14 @@ public class PlanJobsTest {
         assertEquals(label("M月dd日, HH:mm", start + 16 * H), text(fasting, R.id.endTime));
         assertTip(fasting);
 
-        click(fasting, R.id.button);
-        confirm(fasting);
-        long now = System.currentTimeMillis();
-        assertTrue(Math.abs(now - 16 * H - plannedStart()) < 1000);
+        endEarly(fasting, 16 * H);
         Fragment eating = shown();
         assertTrue(eating instanceof EatFeedFragment);
         assertRemaining(eating, plannedStart() + 24 * H);
         assertEquals(label("MM月dd日, HH:mm", plannedStart() + 24 * H), text(eating, R.id.time));
         assertTip(eating);
 
-        click(eating, R.id.button);
-        confirm(eating);
-        assertTrue(Math.abs(System.currentTimeMillis() - 24 * H - plannedStart()) < 1000);
+        endEarly(eating, 24 * H);
         assertTrue(shown() == fasting);
         assertRemaining(fasting, plannedStart() + 40 * H);
     }
@@ -242,7 +268,7 @@ public class PlanJobsTest {
         openHome();
         Fragment order = shown();
         assertTrue(order instanceof OrderFragment);
-        TestHost.waitFor(() -> shown() instanceof BreakFeedFragment);
+        waitFor(() -> shown() instanceof BreakFeedFragment);
 
         // A new plan for the next hour shows the same screen again, counting
         Calendar next = Calendar.getInstance();
@@ -274,7 +300,7 @@ public class PlanJobsTest {
 
     @Test
     public void timeDialogReadsTheDayAndHalfDay() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host();
         Calendar today = Calendar.getInstance();
         assertArrayEquals(new int[]{today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 8, 0}, pick(null, 7, 0, 0));
         int day = today.get(Calendar.MONTH) == Calendar.OCTOBER && today.get(Calendar.DAY_OF_MONTH) == 5 ? 6 : 5;

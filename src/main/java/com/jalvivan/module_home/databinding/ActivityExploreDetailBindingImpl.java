@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvivan.module_home.R;
 
 public class ActivityExploreDetailBindingImpl extends ActivityExploreDetailBinding  {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -20,11 +17,9 @@ public class ActivityExploreDetailBindingImpl extends ActivityExploreDetailBindi
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.text, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ActivityExploreDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityExploreDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,8 +27,7 @@ public class ActivityExploreDetailBindingImpl extends ActivityExploreDetailBindi
             , (android.webkit.WebView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

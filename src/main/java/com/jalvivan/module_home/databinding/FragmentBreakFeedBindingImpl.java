@@ -4,15 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvivan.module_home.BR;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 import com.jalvivan.module_home.R;
 
-public class FragmentBreakFeedBindingImpl extends FragmentBreakFeedBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentBreakFeedBindingImpl extends FragmentBreakFeedBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,13 +23,11 @@ public class FragmentBreakFeedBindingImpl extends FragmentBreakFeedBinding imple
         sViewsWithIds.put(R.id.endTime, 7);
         sViewsWithIds.put(R.id.content, 8);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public FragmentBreakFeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentBreakFeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,11 +40,10 @@ public class FragmentBreakFeedBindingImpl extends FragmentBreakFeedBinding imple
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
+        root.setTag(null);
         this.button.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -4,29 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvivan.module_home.BR;
-import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class FragmentMinePageBindingImpl extends FragmentMinePageBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentMinePageBindingImpl extends FragmentMinePageBinding implements OnClickListener.Listener {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.alarmBtn, 10);
-    }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.LinearLayout mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
     @NonNull
@@ -59,20 +46,18 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
     private final android.view.View.OnClickListener mCallback9;
 
     public FragmentMinePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
     private FragmentMinePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
+        this.alarmBtn.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
-        this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
@@ -86,15 +71,15 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 4);
-        mCallback5 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 5);
-        mCallback6 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 6);
-        mCallback7 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 7);
-        mCallback8 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 8);
-        mCallback9 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 9);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback9 = new OnClickListener(this, 9);
         invalidateAll();
     }
 
@@ -152,7 +137,7 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
-            this.mboundView3.setOnClickListener(mCallback3);
+            this.alarmBtn.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
             this.mboundView6.setOnClickListener(mCallback6);

@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.jalvivan.module_home.R;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +22,9 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         sViewsWithIds.put(R.id.button, 7);
         sViewsWithIds.put(R.id.content, 8);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,8 +37,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
