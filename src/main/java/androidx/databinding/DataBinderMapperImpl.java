@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.tank.libdialogfragment.DataBinderMapperImpl());
+    addMapper(new com.galtalio.module_play_video.DataBinderMapperImpl());
   }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.galtalio.module_play_video.R;
@@ -37,10 +38,13 @@ import java.util.Map;
 public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBinding> implements BaseBindingItemPresenter<ResExtBean>,VideoView {
     private SingleTypeBindingAdapter<ResExtBean> adapter;
 
+    @Autowired
     ResExtBean itemData;
+    @Autowired
     int position;
     private SensorManager mSensorManager;
     private Jzvd.JZAutoFullscreenListener mSensorEventListener;
+    @Autowired
     String type;
     List<ResExtBean> list;
 

@@ -1,0 +1,158 @@
+package com.galtalio.module_play_video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtalio.module_play_video.databinding.ActivityVideoBinding;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivan.moduledev.TestHost;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.tank.libdatarepository.bean.ResExtBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityTest {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static ResExtBean video(int i) {
+        ResExtBean b = new ResExtBean();
+        b.id = "v" + i;
+        b.name = "视频" + i;
+        b.content = "http://127.0.0.1/v" + i + ".mp4";
+        b.updateTime = "2026-10-" + i;
+        b.viewTimes = i * 10;
+        b.stDesc = "说明" + i;
+        return b;
+    }
+
+    /** Serves n videos of type 3602 and an article of type 3610. */
+    static ApiServer serve(int n) throws Exception {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i <= n; i++) {
+            JsonObject item = new Gson().toJsonTree(video(i)).getAsJsonObject();
+            item.addProperty("type", i == 0 ? "3610" : "3602");
+            items.add(item);
+        }
+        return TestHost.serve(items.toString());
+    }
+
+    static ActivityVideoBinding open(ResExtBean item) {
+        ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO").withString("type", "3602")
+                .withSerializable("itemData", item).withInt("position", 0).navigation();
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Asserts the player is set up with the item's address and started, and shows its texts. */
+    static void assertPlays(ActivityVideoBinding b, ResExtBean item) {
+        b.executePendingBindings();
+        assertEquals(item.content, b.jzVideo.jzDataSource.getCurrentUrl());
+        assertSame(b.jzVideo, Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PREPARING, b.jzVideo.state);
+        List<String> texts = new ArrayList<>();
+        for (int i = 2; i < 5; i++) {
+            View v = ((ViewGroup) b.getRoot()).getChildAt(i);
+            for (int j = 0; v instanceof ViewGroup && j < ((ViewGroup) v).getChildCount(); j++) {
+                texts.add(((TextView) ((ViewGroup) v).getChildAt(j)).getText().toString());
+            }
+            if (v instanceof TextView) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        assertEquals(List.of(item.name, "发布于" + item.updateTime, "浏览" + item.viewTimes, item.stDesc), texts);
+    }
+
+    @Test
+    public void playsThePassedVideoListsItsTypeAndPlaysATappedOne() throws Exception {
+        server = serve(12);
+        ActivityVideoBinding b = open(video(3));
+        assertPlays(b, video(3));
+        List<ResExtBean> list = b.recyclerViewLayout.getListData();
+        TestHost.waitFor(() -> list.size() == 10);
+        assertEquals("v1", list.get(0).id);
+        assertEquals("v10", list.get(9).id);
+
+        RecyclerView recycler = find(b.recyclerViewLayout, RecyclerView.class);
+        recycler.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        recycler.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertPlays(b, video(6));
+    }
+
+    @Test
+    public void findsThePassedVideoOnALaterPageAndStopsAtTheShortPage() throws Exception {
+        server = serve(12);
+        ActivityVideoBinding b = open(video(12));
+        List<ResExtBean> list = b.recyclerViewLayout.getListData();
+        TestHost.waitFor(() -> list.size() == 12);
+        assertPlays(b, video(12));
+
+        // An item in no page: loading goes on to the short page and stops there.
+        server.stop();
+        server = serve(25);
+        b = open(video(99));
+        List<ResExtBean> other = b.recyclerViewLayout.getListData();
+        SmartRefreshLayout refresh = find(b.recyclerViewLayout, SmartRefreshLayout.class);
+        TestHost.waitFor(() -> other.size() == 25 && refresh.getState() == RefreshState.None);
+        server.stop();
+        server = serve(100);
+        assertFalse(refresh.autoLoadMore());
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(25, other.size());
+
+        // Pull to refresh loads page 1 anew, and the search goes on from there.
+        assertTrue(refresh.autoRefresh());
+        TestHost.waitFor(() -> other.size() == 100);
+    }
+}
