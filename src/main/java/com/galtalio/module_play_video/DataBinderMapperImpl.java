@@ -71,8 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
     result.add(new com.tank.libcore.DataBinderMapperImpl());
     result.add(new com.tank.libdatarepository.DataBinderMapperImpl());
     result.add(new com.tank.librecyclerview.DataBinderMapperImpl());
