@@ -1,6 +1,5 @@
 package com.galtalio.module_play_video;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -14,39 +13,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYVIDEO = 1;
-
-  private static final int LAYOUT_ITEMVIDEORECOMMENDED = 2;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_recommended, LAYOUT_ITEMVIDEORECOMMENDED);
-  }
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
+    if (layoutId == R.layout.activity_video) {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYVIDEO: {
-          if("layout/activity_video_0".equals(tag)) {
-            return new ActivityVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVIDEORECOMMENDED: {
-          if("layout/item_video_recommended_0".equals(tag)) {
-            return new ItemVideoRecommendedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_video_recommended is invalid. Received: " + tag);
-        }
+      if("layout/activity_video_0".equals(tag)) {
+        return new ActivityVideoBindingImpl(component, view);
       }
+      throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_video_recommended) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if("layout/item_video_recommended_0".equals(tag)) {
+        return new ItemVideoRecommendedBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_video_recommended is invalid. Received: " + tag);
     }
     return null;
   }

@@ -14,12 +14,10 @@ public class ItemVideoRecommendedBindingImpl extends ItemVideoRecommendedBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
@@ -34,7 +32,6 @@ public class ItemVideoRecommendedBindingImpl extends ItemVideoRecommendedBinding
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new com.galtalio.module_play_video.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -116,50 +113,25 @@ public class ItemVideoRecommendedBindingImpl extends ItemVideoRecommendedBinding
         java.lang.String itemDataName = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
-
-
-
-                if (itemData != null) {
-                    // read itemData.name
-                    itemDataName = itemData.name;
-                }
+            if (itemData != null) {
+                itemDataName = itemData.name;
+            }
         }
-        // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
-            // api target 1
-
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDataName);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // itemPosition
         int itemPosition = mItemPosition;
-        // itemData
         com.tank.libdatarepository.bean.ResExtBean itemData = mItemData;
-        // presenter
         com.tank.librecyclerview.adapter.BaseBindingItemPresenter presenter = mPresenter;
-        // presenter != null
-        boolean presenterJavaLangObjectNull = false;
-
-
-
-        presenterJavaLangObjectNull = (presenter) != (null);
-        if (presenterJavaLangObjectNull) {
-
-
-
+        if (presenter != null) {
             presenter.onItemClick(itemPosition, itemData);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): itemData
@@ -167,5 +139,4 @@ public class ItemVideoRecommendedBindingImpl extends ItemVideoRecommendedBinding
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }
