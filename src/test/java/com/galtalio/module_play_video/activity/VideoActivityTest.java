@@ -52,19 +52,19 @@ public class VideoActivityTest {
         ResExtBean b = new ResExtBean();
         b.id = "v" + i;
         b.name = "视频" + i;
-        b.content = "http://127.0.0.1/v" + i + ".mp4";
+        b.content = "http://127.0.0.1/v" + i + (i % 7 == 4 ? ".m3u8" : ".mp4");
         b.updateTime = "2026-10-" + i;
         b.viewTimes = i * 10;
         b.stDesc = "说明" + i;
         return b;
     }
 
-    /** Serves n videos of type 3602 and an article of type 3610. */
+    /** Serves 7 articles (type 3610) and n videos (type 3602), of which v4 and v11 are not mp4. */
     static ApiServer serve(int n) throws Exception {
         JsonArray items = new JsonArray();
-        for (int i = 0; i <= n; i++) {
+        for (int i = -6; i <= n; i++) {
             JsonObject item = new Gson().toJsonTree(video(i)).getAsJsonObject();
-            item.addProperty("type", i == 0 ? "3610" : "3602");
+            item.addProperty("type", i > 0 ? "3602" : "3610");
             items.add(item);
         }
         return TestHost.serve(items.toString());
