@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.bean.PlanItem;
@@ -27,7 +26,7 @@ import com.jalvivan.module_home.fragment.BreakFeedFragment;
 import com.jalvivan.module_home.fragment.EatFeedFragment;
 import com.jalvivan.module_home.fragment.OrderFragment;
 import com.jalvivan.module_home.fragment.PlanPageFragment;
-import com.jalvivan.module_route.HomeModuleRoute;
+import com.jalvivan.moduledev.MainActivity;
 import com.jalvivan.moduledev.TestHost;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +53,7 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
     private static final long H = 60 * 60 * 1000L;
-    private final List<ActivityController<FragmentActivity>> hosts = new ArrayList<>();
+    private final List<ActivityController<? extends FragmentActivity>> hosts = new ArrayList<>();
     private ApiServer server;
     private FragmentActivity activity;
     private Fragment home;
@@ -71,21 +70,22 @@ public class PlanJobsTest {
         server.stop();
     }
 
-    private Fragment open(String route) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(route).navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
-    }
-
-    private void host() {
-        hosts.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+    private void host(Class<? extends FragmentActivity> type) {
+        hosts.add(Robolectric.buildActivity(type).setup());
         activity = hosts.get(hosts.size() - 1).get();
+        idle();
     }
 
+    /** Starts the main screen, which opens on the home tab. */
     private void openHome() {
-        host();
-        home = open(HomeModuleRoute.HOME_PAGE);
+        host(MainActivity.class);
+        home = activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private Fragment plansTab() {
+        activity.findViewById(R.id.tab_plan).performClick();
+        idle();
+        return activity.getSupportFragmentManager().getFragments().get(1);
     }
 
     private Fragment shown() {
@@ -228,8 +228,8 @@ public class PlanJobsTest {
         // Another day (the day before, or after on 1 January) from the plans tab
         Calendar other = Calendar.getInstance();
         other.add(Calendar.DAY_OF_YEAR, other.get(Calendar.DAY_OF_YEAR) == 1 ? 1 : -1);
-        Fragment tab = open(HomeModuleRoute.PLAN_PAGE);
-        choose(tab, 0, other, hour);
+        choose(plansTab(), 0, other, hour);
+        assertTrue(home.isVisible());
         next.add(Calendar.DAY_OF_YEAR, other.before(today) ? -1 : 1);
         assertEquals(next.getTimeInMillis(), plannedStart());
         assertAlarms((hour + 12) % 24, hour % 24);
@@ -273,7 +273,7 @@ public class PlanJobsTest {
         // A new plan for the next hour shows the same screen again, counting
         Calendar next = Calendar.getInstance();
         int hour = next.get(Calendar.HOUR_OF_DAY) + 1;
-        choose(open(HomeModuleRoute.PLAN_PAGE), 1, next, hour);
+        choose(plansTab(), 1, next, hour);
         assertTrue(shown() == order);
         assertRemaining(order, plannedStart());
     }
@@ -300,7 +300,7 @@ public class PlanJobsTest {
 
     @Test
     public void timeDialogReadsTheDayAndHalfDay() {
-        host();
+        host(FragmentActivity.class);
         Calendar today = Calendar.getInstance();
         assertArrayEquals(new int[]{today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 8, 0}, pick(null, 7, 0, 0));
         int day = today.get(Calendar.MONTH) == Calendar.OCTOBER && today.get(Calendar.DAY_OF_MONTH) == 5 ? 6 : 5;
