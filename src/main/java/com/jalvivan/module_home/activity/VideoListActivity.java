@@ -74,7 +74,7 @@ public class VideoListActivity extends BaseMVVMActivity<VideoListModel, Activity
                 PagingInfo.reset();
                 mViewModel.getVideoList(type, PagingInfo.page, PagingInfo.size, false);
                 // Re-enables loading more, since setVideoData turns it off after a short page.
-                mVideoListAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                mBinding.refreshLayout.setEnableLoadMore(true);
             }
         });
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -112,7 +112,7 @@ public class VideoListActivity extends BaseMVVMActivity<VideoListModel, Activity
         // end paging early.
         if (list.size() < PagingInfo.size) {
             mVideoListAdapter.getLoadMoreModule().loadMoreEnd();
-            mVideoListAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
         } else {
             mVideoListAdapter.getLoadMoreModule().loadMoreComplete();
         }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,10 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galtalio.module_play_video.databinding.ActivityVideoBinding;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.activity.ExploreDetailActivity;
+import com.jalvivan.module_home.activity.VideoListActivity;
+import com.jalvivan.module_home.adapter.ExploreListAdapter;
+import com.jalvivan.module_home.adapter.VideoListAdapter;
+import com.jalvivan.moduledev.MainActivity;
 import com.jalvivan.moduledev.TestHost;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -34,13 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoActivityTest {
+public class ExploreVideoJobsTest {
     private ApiServer server;
 
     @After
@@ -73,8 +82,11 @@ public class VideoActivityTest {
     static ActivityVideoBinding open(ResExtBean item) {
         ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO").withString("type", "3602")
                 .withSerializable("itemData", item).withInt("position", 0).navigation();
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return open(next());
+    }
+
+    static ActivityVideoBinding open(Intent intent) {
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -91,23 +103,28 @@ public class VideoActivityTest {
         return null;
     }
 
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    static String text(ViewGroup group, int i) {
+        return ((TextView) group.getChildAt(i)).getText().toString();
+    }
+
     /** Asserts the player is set up with the item's address and started, and shows its texts. */
     static void assertPlays(ActivityVideoBinding b, ResExtBean item) {
         b.executePendingBindings();
         assertEquals(item.content, b.jzVideo.jzDataSource.getCurrentUrl());
         assertSame(b.jzVideo, Jzvd.CURRENT_JZVD);
         assertEquals(Jzvd.STATE_PREPARING, b.jzVideo.state);
-        List<String> texts = new ArrayList<>();
-        for (int i = 2; i < 5; i++) {
-            View v = ((ViewGroup) b.getRoot()).getChildAt(i);
-            for (int j = 0; v instanceof ViewGroup && j < ((ViewGroup) v).getChildCount(); j++) {
-                texts.add(((TextView) ((ViewGroup) v).getChildAt(j)).getText().toString());
-            }
-            if (v instanceof TextView) {
-                texts.add(((TextView) v).getText().toString());
-            }
-        }
-        assertEquals(List.of(item.name, "发布于" + item.updateTime, "浏览" + item.viewTimes, item.stDesc), texts);
+        ViewGroup root = (ViewGroup) b.getRoot();
+        ViewGroup row = (ViewGroup) root.getChildAt(3);
+        assertEquals(List.of(item.name, "发布于" + item.updateTime, "浏览" + item.viewTimes, item.stDesc),
+                List.of(text(root, 2), text(row, 0), text(row, 1), text(root, 4)));
     }
 
     @Test
@@ -154,5 +171,51 @@ public class VideoActivityTest {
         // Pull to refresh loads page 1 anew, and the search goes on from there.
         assertTrue(refresh.autoRefresh());
         TestHost.waitFor(() -> other.size() == 100);
+    }
+
+    @Test
+    public void exploreOpensAnArticleAndTheVideoListWhichPagesAndOpensThePlayer() throws Exception {
+        server = serve(14);
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tab_explore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View explore = host.getSupportFragmentManager().getFragments().get(1).requireView();
+        RecyclerView articles = explore.findViewById(R.id.recyclerView);
+        ExploreListAdapter adapter = (ExploreListAdapter) articles.getAdapter();
+        TestHost.waitFor(() -> adapter.getItemCount() == 7);
+        for (int i : new int[]{0, 1, 6}) {
+            BaseViewHolder holder = adapter.createViewHolder(articles, 0);
+            adapter.bindViewHolder(holder, i);
+            assertEquals(i == 1 ? R.mipmap.icon_2 : R.mipmap.icon_1, icon(holder.getView(R.id.image)));
+            assertEquals(video(i - 6).name, holder.<TextView>getView(R.id.name).getText());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        articles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ExploreDetailActivity detail = Robolectric.buildActivity(ExploreDetailActivity.class, next()).setup().get();
+        assertEquals(video(-5).name, detail.<TextView>findViewById(R.id.title).getText());
+        assertEquals(video(-5).content, shadowOf(detail.<WebView>findViewById(R.id.text)).getLastLoadDataWithBaseURL().data);
+        assertEquals(R.mipmap.icon_2, icon(detail.findViewById(R.id.image)));
+
+        // The video list of type 3602: pages of 10 without the items that are not mp4.
+        explore.findViewById(R.id.buttonLayout).performClick();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, next()).setup().get();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        VideoListAdapter videos = (VideoListAdapter) list.<RecyclerView>findViewById(R.id.recyclerViewLayout).getAdapter();
+        TestHost.waitFor(() -> videos.getData().size() == 9);
+        assertTrue(refresh.autoLoadMore());
+        TestHost.waitFor(() -> videos.getData().size() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("v14", videos.getData().get(11).id);
+        assertFalse(refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        TestHost.waitFor(() -> videos.getData().size() == 9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refresh.autoLoadMore());
+        list.<RecyclerView>findViewById(R.id.recyclerViewLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityVideoBinding b = open(next());
+        assertPlays(b, video(1));
+        List<ResExtBean> played = b.recyclerViewLayout.getListData();
+        TestHost.waitFor(() -> played.size() == 10);
+        assertEquals("v10", played.get(9).id);
     }
 }
