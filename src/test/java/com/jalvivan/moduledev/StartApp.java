@@ -69,8 +69,8 @@ public class StartApp {
     }
 
     /**
-     * Robolectric draws no pixels on every machine, so the screenshot paints the laid-out views
-     * itself: colour backgrounds, a grey box for each image and each text in its colour and size.
+     * Robolectric's native graphics have no Linux Arm build, so the screenshot paints the laid-out
+     * views itself: colour backgrounds, a grey box for each image and each text in its colour and size.
      */
     private static void paint(View view, Graphics2D g) {
         if (view.getVisibility() != View.VISIBLE) {
