@@ -32,6 +32,8 @@ public class MainActivity extends FragmentActivity {
         for (int i = 0; i < TABS.length; i++) {
             int tab = i;
             findViewById(TABS[i]).setOnClickListener(v -> showTab(tab));
+            // Tabs restored with a recreated activity are found again by their route.
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(ROUTES[i]);
         }
         showTab(0);
         EventBus.getDefault().register(this);
@@ -59,12 +61,14 @@ public class MainActivity extends FragmentActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragments[index] == null) {
             fragments[index] = (Fragment) ARouter.getInstance().build(ROUTES[index]).navigation();
-            transaction.add(R.id.container, fragments[index]);
+            transaction.add(R.id.container, fragments[index], ROUTES[index]);
         } else {
             transaction.show(fragments[index]);
         }
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (Fragment other : fragments) {
+            if (other != null && other != fragments[index]) {
+                transaction.hide(other);
+            }
         }
         transaction.commitAllowingStateLoss();
         for (int i = 0; i < TABS.length; i++) {

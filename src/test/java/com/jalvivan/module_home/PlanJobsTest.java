@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.bean.PlanItem;
@@ -26,6 +27,7 @@ import com.jalvivan.module_home.fragment.BreakFeedFragment;
 import com.jalvivan.module_home.fragment.EatFeedFragment;
 import com.jalvivan.module_home.fragment.OrderFragment;
 import com.jalvivan.module_home.fragment.PlanPageFragment;
+import com.jalvivan.module_home.viewmodel.HomePageEvent;
 import com.jalvivan.moduledev.MainActivity;
 import com.jalvivan.moduledev.TestHost;
 
@@ -38,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,7 +163,7 @@ public class PlanJobsTest {
         MmkvUtils.save("plan_item", new PlanItem(start, 16 * H, 8 * H, 2, "16", "8"));
     }
 
-    /** Picks the plan row, then in the time dialog the day and hour (1 to 24, as the dialog counts) at minute 0. */
+    /** Picks the plan row, then in the time dialog the day and hour (0 to 23) at minute 0. */
     private static void choose(Fragment plans, int row, Calendar day, int hour) {
         RecyclerView list = plans.requireView().findViewById(R.id.recyclerView);
         list.scrollToPosition(row);
@@ -174,8 +177,8 @@ public class PlanJobsTest {
             String item = (String) days.getData().get(i);
             if (item.startsWith(label) || item.equals("今天") && day.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) days.setDefaultPosition(i);
         }
-        ((WheelView) dialog.findViewById(R.id.recycler2)).setDefaultPosition((hour - 1) % 12);
-        ((WheelView) dialog.findViewById(R.id.recycler4)).setDefaultPosition(hour > 12 ? 1 : 0);
+        ((WheelView) dialog.findViewById(R.id.recycler2)).setDefaultPosition((hour + 11) % 12);
+        ((WheelView) dialog.findViewById(R.id.recycler4)).setDefaultPosition(hour / 12);
         dialog.findViewById(R.id.confirm).performClick();
         idle();
     }
@@ -204,17 +207,17 @@ public class PlanJobsTest {
         assertEquals("16-8", ((TextView) item.findViewById(R.id.title)).getText().toString());
         assertEquals("16小时断食", ((TextView) item.findViewById(R.id.breakEatTime)).getText().toString());
 
-        // Today, at the next whole hour: scheduled
+        // At the next whole hour: scheduled
         Calendar next = Calendar.getInstance();
-        int hour = next.get(Calendar.HOUR_OF_DAY) + 1;
         next.set(Calendar.MINUTE, 0);
         next.set(Calendar.SECOND, 0);
         next.set(Calendar.MILLISECOND, 0);
         next.add(Calendar.HOUR_OF_DAY, 1);
+        int hour = next.get(Calendar.HOUR_OF_DAY);
         Calendar today = Calendar.getInstance();
-        choose(plans, 3, today, hour);
+        choose(plans, 3, next, hour);
         assertEquals(next.getTimeInMillis(), plannedStart());
-        assertAlarms((hour + 16) % 24, hour % 24);
+        assertAlarms((hour + 16) % 24, hour);
         Fragment order = shown();
         assertTrue(order instanceof OrderFragment);
         assertEquals("16-8", text(order, R.id.text2));
@@ -226,13 +229,12 @@ public class PlanJobsTest {
         assertTrue(shown() instanceof PlanPageFragment);
 
         // Another day (the day before, or after on 1 January) from the plans tab
-        Calendar other = Calendar.getInstance();
+        Calendar other = (Calendar) next.clone();
         other.add(Calendar.DAY_OF_YEAR, other.get(Calendar.DAY_OF_YEAR) == 1 ? 1 : -1);
         choose(plansTab(), 0, other, hour);
         assertTrue(home.isVisible());
-        next.add(Calendar.DAY_OF_YEAR, other.before(today) ? -1 : 1);
-        assertEquals(next.getTimeInMillis(), plannedStart());
-        assertAlarms((hour + 12) % 24, hour % 24);
+        assertEquals(other.getTimeInMillis(), plannedStart());
+        assertAlarms((hour + 12) % 24, hour);
         assertTrue(shown() instanceof EatFeedFragment || other.after(today) && shown() instanceof OrderFragment);
     }
 
@@ -272,8 +274,8 @@ public class PlanJobsTest {
 
         // A new plan for the next hour shows the same screen again, counting
         Calendar next = Calendar.getInstance();
-        int hour = next.get(Calendar.HOUR_OF_DAY) + 1;
-        choose(plansTab(), 1, next, hour);
+        next.add(Calendar.HOUR_OF_DAY, 1);
+        choose(plansTab(), 1, next, next.get(Calendar.HOUR_OF_DAY));
         assertTrue(shown() == order);
         assertRemaining(order, plannedStart());
     }
@@ -296,6 +298,26 @@ public class PlanJobsTest {
         savePlan(now - 16 * H);
         openHome();
         assertTrue(shown() instanceof EatFeedFragment);
+
+        // Switches that come before the earlier ones are done still leave one screen shown
+        for (int type : new int[]{4, 2, 4, 2}) EventBus.getDefault().post(new HomePageEvent(type));
+        assertTrue(shown() instanceof EatFeedFragment);
+        assertEquals(1, home.getChildFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+    }
+
+    @Test
+    public void planScreensWithNoPlanOrAPassedStartTickAndClose() throws Exception {
+        String[] pages = {"/home/route/ORDER_PAGE", "/home/route/BEAK_FEED_PAGE", "/home/route/EAT_FEED_PAGE", "/home/route/ORDER_PAGE"};
+        for (int i = 0; i < pages.length; i++) {
+            if (i == 3) savePlan(System.currentTimeMillis() - H);
+            host(FragmentActivity.class);
+            Fragment screen = (Fragment) ARouter.getInstance().build(pages[i]).navigation();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+            Thread.sleep(1100);
+            idle();
+            assertTrue(screen.isVisible());
+            hosts.remove(hosts.size() - 1).destroy();
+        }
     }
 
     @Test
@@ -304,7 +326,8 @@ public class PlanJobsTest {
         Calendar today = Calendar.getInstance();
         assertArrayEquals(new int[]{today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 8, 0}, pick(null, 7, 0, 0));
         int day = today.get(Calendar.MONTH) == Calendar.OCTOBER && today.get(Calendar.DAY_OF_MONTH) == 5 ? 6 : 5;
-        assertArrayEquals(new int[]{10, day, 12, 59}, pick("10月" + day + "日", 11, 59, 0));
+        assertArrayEquals(new int[]{10, day, 0, 59}, pick("10月" + day + "日", 11, 59, 0));
+        assertArrayEquals(new int[]{10, day, 12, 0}, pick("10月" + day + "日", 11, 0, 1));
         assertArrayEquals(new int[]{10, day, 15, 30}, pick("10月" + day + "日", 2, 30, 1));
     }
 

@@ -31,6 +31,7 @@ import com.jalvivan.module_home.viewmodel.HomePageEvent;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import usermodule.UserModuleStandIn;
 
@@ -101,6 +103,26 @@ public class MainActivityTest {
         EventBus.getDefault().post(new HomePageEvent(5));
         idle();
         assertTrue(shownTab() instanceof HomePageFragment);
+    }
+
+    @Test
+    public void recreatingShowsOnePlanScreenAndClosesTheOpenDialog() {
+        MmkvUtils.save("plan_item", new PlanItem(System.currentTimeMillis() + 2 * H, 16 * H, 8 * H, 2, "16", "8"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        Fragment order = shownTab().getChildFragmentManager().getFragments().get(0);
+        order.requireView().findViewById(R.id.button).performClick();
+        idle();
+        assertTrue(order.getChildFragmentManager().findFragmentByTag("ConfirmDialogFragment").isVisible());
+
+        main = controller.recreate().get();
+        idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        List<Fragment> screens = shownTab().getChildFragmentManager().getFragments();
+        assertEquals(1, screens.size());
+        assertTrue(screens.get(0).isVisible() && screens.get(0) instanceof OrderFragment);
+        assertTrue(screens.get(0).getChildFragmentManager().getFragments().isEmpty());
     }
 
     /** The alarms come latest first. */

@@ -69,8 +69,7 @@ public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBin
         mBinding.recyclerViewLayout.setRefreshRecyclerNetConfig(new RecyclerViewLoadNetConfig<List<ResExtBean>>() {
             @Override
             public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> objectMap, int page) {
-                // Each page request wraps the current type under "param"; while type is null the
-                // request sends a null type.
+                // Each page request wraps the type passed in the launching intent under "param".
                 Map<String,Object> params=new HashMap<>();
                 params.put("type",type);
                 objectMap.put("param",params);
@@ -164,9 +163,9 @@ public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBin
         super.onNewIntent(intent);
         setIntent(intent);
         list=adapter.getListData();
-        if(list!=null&&list.size()>0){
-            // Replays the item at the last saved position. position can still be -1 if no item was
-            // matched and none was clicked, and then get throws.
+        if(list!=null&&list.size()>position&&position!=-1){
+            // Replays the item at the last saved position; with none matched or clicked (-1) it
+            // fails like an empty list.
             initVideoPlay(list.get(position));
             mBinding.jzVideo.startVideo();
         }else{

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,10 +31,11 @@ public class VideoListAdapter extends BaseQuickAdapter<ResExtBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, ResExtBean item) {
-        // Without a cover URL no image is loaded, so a recycled view may still show the previous
-        // image.
+        // Without a cover URL the recycled view's previous image is cleared.
         if (item.coverImgUrl != null) {
             GlideLoadUtils.load(getContext(), Uri.parse(item.coverImgUrl), holder.getView(R.id.image));
+        } else {
+            Glide.with(getContext()).clear(holder.<ImageView>getView(R.id.image));
         }
         holder.setText(R.id.title, item.name).setText(R.id.viewTimes, item.time + "人参与");
     }

@@ -67,14 +67,14 @@ public class ChoseTimeDialog extends BaseDialogFragment<DialogChoseTimeBinding> 
                 // of one.
                 int minute = mBinding.recycler3.getData().indexOf(mBinding.recycler3.getCurrentItem());
                 int noon = mBinding.recycler4.getData().indexOf(mBinding.recycler4.getCurrentItem());
-                // Index 0 passes the hour as is; index 1 adds 12, so 12 in the afternoon becomes
-                // 24. Any other index sends nothing but still dismisses.
+                // Index 0 is the morning and index 1 the afternoon, so 12 gives 0 and 12 and the
+                // rest of the hours 1 to 23. Any other index sends nothing but still dismisses.
                 if (noon == 0) {
                     // listener is not null-checked; setListener must be called before confirm is
                     // pressed.
-                    listener.onChoseTime(month, dayInt, hour, minute);
+                    listener.onChoseTime(month, dayInt, hour % 12, minute);
                 } else if (noon == 1) {
-                    listener.onChoseTime(month, dayInt, hour + 12, minute);
+                    listener.onChoseTime(month, dayInt, hour % 12 + 12, minute);
                 }
                 dismiss();
             }

@@ -20,6 +20,12 @@ public class ConfirmDialogFragment extends BaseDialogFragment<DialogFragmentConf
     private String content = "";
 
     /**
+     * Used when the system restores the dialog.
+     */
+    public ConfirmDialogFragment() {
+    }
+
+    /**
      * Null arguments are passed straight to setText and not replaced by the "" defaults.
      */
     public ConfirmDialogFragment(String title, String content) {

@@ -134,7 +134,7 @@ public class BreakFeedFragment extends BaseMVVMFragment<BreakFeedModel, Fragment
                 AlarmUtil.setAlarm(mActivity);
                 // Event 2 tells the home page to switch to the eating screen.
                 EventBus.getDefault().post(new HomePageEvent(2));
-                rotateAnimation.cancel();
+                if (rotateAnimation != null) rotateAnimation.cancel();
             }
         });
         confirmDialogFragment.show(getChildFragmentManager());
@@ -145,7 +145,7 @@ public class BreakFeedFragment extends BaseMVVMFragment<BreakFeedModel, Fragment
         super.onDestroy();
         // Stops the ticking thread; otherwise it keeps posting to a destroyed view.
         timer.cancel();
-        rotateAnimation.cancel();
+        if (rotateAnimation != null) rotateAnimation.cancel();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BreakFeedFragment extends BaseMVVMFragment<BreakFeedModel, Fragment
                     mBinding.chronometer.setText(TimeUtils.cal(time));
                     refreshData();
                 } else if (isVisible()) {
-                    rotateAnimation.cancel();
+                    if (rotateAnimation != null) rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(2));
                 }
             }

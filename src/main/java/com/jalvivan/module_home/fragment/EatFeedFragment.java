@@ -128,7 +128,7 @@ public class EatFeedFragment extends BaseMVVMFragment<EatFeedModel, FragmentEatF
                         AlarmUtil.setAlarm(mActivity);
                         // Event 3 switches the home page back to the fasting screen.
                         EventBus.getDefault().post(new HomePageEvent(3));
-                        rotateAnimation.cancel();
+                        if (rotateAnimation != null) rotateAnimation.cancel();
                     }
                 });
                 confirmDialogFragment.show(getChildFragmentManager());
@@ -140,7 +140,7 @@ public class EatFeedFragment extends BaseMVVMFragment<EatFeedModel, FragmentEatF
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        rotateAnimation.cancel();
+        if (rotateAnimation != null) rotateAnimation.cancel();
     }
 
     private final Timer timer = new Timer();
@@ -162,7 +162,7 @@ public class EatFeedFragment extends BaseMVVMFragment<EatFeedModel, FragmentEatF
                 } else if (isVisible()) {
                     // At zero the phase is over and the home page moves to the fasting screen; the
                     // timer keeps ticking for when this screen is shown again.
-                    rotateAnimation.cancel();
+                    if (rotateAnimation != null) rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(3));
                 }
             }

@@ -51,6 +51,11 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
 
     @Override
     public void initView() {
+        // Screens restored with a recreated activity are unknown to the list, so they are removed
+        // and the saved plan picks the screen anew.
+        FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+        for (Fragment fr : getChildFragmentManager().getFragments()) restored.remove(fr);
+        restored.commitAllowingStateLoss();
         PlanItem item = MmkvUtils.get("plan_item", PlanItem.class);
         // No plan or a zero start time means no plan is running, so the chooser is shown.
         if (item == null || item.getStartTime() == 0) {
@@ -129,6 +134,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     }
 
     private void showFragment(BaseMVVMFragment fragment) {
+        // A switch still pending is run first, so isVisible and isAdded below are current.
+        getChildFragmentManager().executePendingTransactions();
         // Already showing: nothing to do, which avoids a redundant refresh.
         if (fragment.isVisible()) {
             return;
@@ -160,6 +167,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * Chooser variant: it has no refreshAllData, so it only shows and hides.
      */
     private void showFragment(Fragment fragment) {
+        getChildFragmentManager().executePendingTransactions();
         if (fragment.isVisible()) {
             return;
         }

@@ -68,7 +68,7 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
                     time--;
                     mBinding.chronometer.setText(TimeUtils.cal(time));
                 } else if (isVisible()) {
-                    rotateAnimation.cancel();
+                    if (rotateAnimation != null) rotateAnimation.cancel();
                     EventBus.getDefault().post(new HomePageEvent(3));
                 }
             }
@@ -116,7 +116,7 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
                         // reads get a default object rather than null.
                         MmkvUtils.save("plan_item", new PlanItem());
                         EventBus.getDefault().post(new HomePageEvent(4));
-                        rotateAnimation.cancel();
+                        if (rotateAnimation != null) rotateAnimation.cancel();
                     }
                 });
                 confirmDialogFragment.show(getChildFragmentManager());
@@ -159,8 +159,8 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
         if (rotateAnimation != null) rotateAnimation.cancel();
         rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // One full turn lasts the remaining time until start; a start time already past makes this
-        // zero or negative.
-        rotateAnimation.setDuration((startTime - now));
+        // zero.
+        rotateAnimation.setDuration(Math.max(startTime - now, 0));
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         mBinding.anim.setAnimation(rotateAnimation);
         rotateAnimation.start();
@@ -174,9 +174,8 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        // rotateAnimation is only created in refreshAllData, so it is null here if no plan was
-        // loaded.
-        rotateAnimation.cancel();
+        // rotateAnimation is only created in refreshAllData, so it is null if no plan was loaded.
+        if (rotateAnimation != null) rotateAnimation.cancel();
     }
 
     @Override

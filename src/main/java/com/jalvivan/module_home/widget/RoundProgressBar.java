@@ -13,7 +13,8 @@ import android.view.View;
 import com.jalvivan.module_home.R;
 
 /**
- * A circular progress view whose preferred size is twice the radius in each direction.
+ * A circular progress view whose preferred size is twice the radius plus the line width in each
+ * direction.
  */
 public class RoundProgressBar extends View {
     private int mRadius;  //半径
@@ -52,14 +53,14 @@ public class RoundProgressBar extends View {
     private void init() {
         // 背景画笔
         mBackPaint = new Paint();
-        mBackPaint.setColor(mColor);
+        mBackPaint.setColor(mBgColor);
         mBackPaint.setAntiAlias(true);
         mBackPaint.setStyle(Paint.Style.STROKE);  //空心
         mBackPaint.setStrokeWidth(mLineWidth);
 
         // 前景画笔
         mFrontPaint = new Paint();
-        mFrontPaint.setColor(mBgColor);
+        mFrontPaint.setColor(mColor);
         mFrontPaint.setAntiAlias(true);
         mFrontPaint.setStyle(Paint.Style.STROKE);
         mFrontPaint.setStrokeWidth(mLineWidth);
@@ -78,8 +79,8 @@ public class RoundProgressBar extends View {
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             width = widthSpecSize;
         } else {
-            // With a 30dp radius at 3x density and 10px padding on each side, this gives
-            // 180+20=200px.
+            // With a 30dp radius and 3dp line at 3x density and 10px padding on each side, this
+            // gives 180+9+20=209px.
             int exceptWidth = measureWidth() + getPaddingLeft() + getPaddingRight();
             if (widthSpecMode == MeasureSpec.AT_MOST) {
                 width = Math.min(exceptWidth, widthSpecSize);
@@ -109,12 +110,12 @@ public class RoundProgressBar extends View {
 
     // 测量高度
     private int measureHeight() {
-        return 2 * mRadius;
+        return 2 * mRadius + (int) mLineWidth;
     }
 
     // 测量宽度
     private int measureWidth() {
-        return 2 * mRadius;
+        return 2 * mRadius + (int) mLineWidth;
     }
 
     @Override

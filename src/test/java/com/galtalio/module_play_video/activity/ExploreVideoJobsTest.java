@@ -167,6 +167,11 @@ public class ExploreVideoJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(25, other.size());
+        // A new intent with no item matched has nothing to replay.
+        VideoActivity activity = (VideoActivity) b.getRoot().getContext();
+        activity.onNewIntent(new Intent());
+        assertEquals("播放失败!", TestHost.latestToast());
+        assertTrue(activity.isFinishing());
 
         // Pull to refresh loads page 1 anew, and the search goes on from there.
         assertTrue(refresh.autoRefresh());

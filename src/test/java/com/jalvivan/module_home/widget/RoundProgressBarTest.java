@@ -25,12 +25,12 @@ public class RoundProgressBarTest {
         RoundProgressBar bar = new RoundProgressBar(RuntimeEnvironment.getApplication(), attrs);
 
         bar.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(60, MeasureSpec.AT_MOST));
-        assertEquals(100, bar.getMeasuredWidth());
+        assertEquals(103, bar.getMeasuredWidth());
         assertEquals(60, bar.getMeasuredHeight());
 
         bar.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST));
         assertEquals(300, bar.getMeasuredWidth());
-        assertEquals(100, bar.getMeasuredHeight());
+        assertEquals(103, bar.getMeasuredHeight());
         assertEquals(30, bar.getProgress());
     }
 }
