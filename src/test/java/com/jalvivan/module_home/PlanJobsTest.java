@@ -163,8 +163,9 @@ public class PlanJobsTest {
         MmkvUtils.save("plan_item", new PlanItem(start, 16 * H, 8 * H, 2, "16", "8"));
     }
 
-    /** Picks the plan row, then in the time dialog the day and hour (0 to 23) at minute 0. */
-    private static void choose(Fragment plans, int row, Calendar day, int hour) {
+    /** Picks the plan row, then in the time dialog the day and hour of the time, at minute 0. */
+    private static void choose(Fragment plans, int row, Calendar day) {
+        int hour = day.get(Calendar.HOUR_OF_DAY);
         RecyclerView list = plans.requireView().findViewById(R.id.recyclerView);
         list.scrollToPosition(row);
         idle();
@@ -215,7 +216,7 @@ public class PlanJobsTest {
         next.add(Calendar.HOUR_OF_DAY, 1);
         int hour = next.get(Calendar.HOUR_OF_DAY);
         Calendar today = Calendar.getInstance();
-        choose(plans, 3, next, hour);
+        choose(plans, 3, next);
         assertEquals(next.getTimeInMillis(), plannedStart());
         assertAlarms((hour + 16) % 24, hour);
         Fragment order = shown();
@@ -231,7 +232,7 @@ public class PlanJobsTest {
         // Another day (the day before, or after on 1 January) from the plans tab
         Calendar other = (Calendar) next.clone();
         other.add(Calendar.DAY_OF_YEAR, other.get(Calendar.DAY_OF_YEAR) == 1 ? 1 : -1);
-        choose(plansTab(), 0, other, hour);
+        choose(plansTab(), 0, other);
         assertTrue(home.isVisible());
         assertEquals(other.getTimeInMillis(), plannedStart());
         assertAlarms((hour + 12) % 24, hour);
@@ -275,7 +276,7 @@ public class PlanJobsTest {
         // A new plan for the next hour shows the same screen again, counting
         Calendar next = Calendar.getInstance();
         next.add(Calendar.HOUR_OF_DAY, 1);
-        choose(plansTab(), 1, next, next.get(Calendar.HOUR_OF_DAY));
+        choose(plansTab(), 1, next);
         assertTrue(shown() == order);
         assertRemaining(order, plannedStart());
     }
