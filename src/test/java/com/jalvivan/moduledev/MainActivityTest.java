@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +48,20 @@ import usermodule.UserModuleStandIn;
 public class MainActivityTest {
     private static final long H = 60 * 60 * 1000L;
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
     private MainActivity main;
 
     private MainActivity launch() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched.add(Robolectric.buildActivity(MainActivity.class).setup());
+        main = launched.get(launched.size() - 1).get();
         idle();
         return main;
+    }
+
+    /** Left alive, a screen would keep ticking and answering plan events in later tests. */
+    @After
+    public void close() {
+        launched.forEach(ActivityController::destroy);
     }
 
     private static void idle() {
@@ -108,9 +117,8 @@ public class MainActivityTest {
     @Test
     public void recreatingShowsOnePlanScreenAndClosesTheOpenDialog() {
         MmkvUtils.save("plan_item", new PlanItem(System.currentTimeMillis() + 2 * H, 16 * H, 8 * H, 2, "16", "8"));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        idle();
+        launch();
+        ActivityController<MainActivity> controller = launched.get(0);
         Fragment order = shownTab().getChildFragmentManager().getFragments().get(0);
         order.requireView().findViewById(R.id.button).performClick();
         idle();

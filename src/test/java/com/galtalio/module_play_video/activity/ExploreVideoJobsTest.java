@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,9 +52,12 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreVideoJobsTest {
     private ApiServer server;
+    private ActivityController<MainActivity> host;
 
+    /** The launcher is closed, or its plan screens would keep answering plan events in later tests. */
     @After
     public void stop() {
+        if (host != null) host.destroy();
         server.stop();
     }
 
@@ -181,10 +185,10 @@ public class ExploreVideoJobsTest {
     @Test
     public void exploreOpensAnArticleAndTheVideoListWhichPagesAndOpensThePlayer() throws Exception {
         server = serve(14);
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host.findViewById(R.id.tab_explore).performClick();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        host.get().findViewById(R.id.tab_explore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View explore = host.getSupportFragmentManager().getFragments().get(1).requireView();
+        View explore = host.get().getSupportFragmentManager().getFragments().get(1).requireView();
         RecyclerView articles = explore.findViewById(R.id.recyclerView);
         ExploreListAdapter adapter = (ExploreListAdapter) articles.getAdapter();
         TestHost.waitFor(() -> adapter.getItemCount() == 7);
