@@ -69,32 +69,32 @@ public class PlanPageFragment extends BaseMVVMFragment<PlanPageModel, FragmentPl
                 ChoseTimeDialog choseTimeDialog = new ChoseTimeDialog();
                 choseTimeDialog.setListener(new DialogListener() {
                     @Override
-                    public void onChoseTime(int m, int d, int h, int mi) {
+                    public void onChoseTime(int month, int day, int hour, int minute) {
 
                         long now = System.currentTimeMillis();
                         // The year is always the current one, so a chosen date is never placed in
                         // the next year.
-                        long startTime = TimeUtils.getLongTime(TimeUtils.getYear() + "-" + m + "-" + d + " " + h + ":" + mi + ":00");
+                        long startTime = TimeUtils.getLongTime(TimeUtils.getYear() + "-" + month + "-" + day + " " + hour + ":" + minute + ":00");
                         PlanItem item = mAdapter.getItem(position);
                         item.setStartTime(startTime);
                         MmkvUtils.save("plan_item", item);
 
                         // time elapsed within the current day since the plan started
-                        long bt = (now - startTime) % (24 * 60 * 60 * 1000);
+                        long ago = (now - startTime) % (24 * 60 * 60 * 1000);
                         // Event 1 when the plan has not started, 2 when today's fasting window has
                         // passed, 3 when still inside it.
                         if (now < startTime) {
                             EventBus.getDefault().post(new HomePageEvent(1));
                         } else {
-                            if (bt >= item.getBreakTime()) {
+                            if (ago >= item.getBreakTime()) {
                                 EventBus.getDefault().post(new HomePageEvent(2));
-                            } else if (bt < item.getBreakTime() && bt >= 0) {
+                            } else if (ago < item.getBreakTime() && ago >= 0) {
                                 EventBus.getDefault().post(new HomePageEvent(3));
                             }
                         }
 
-                        // The alarm is set on every plan selection, regardless of the
-                        // "open_notify" switch, before event 5 is posted.
+                        // Alarms are set only while the "open_notify" switch is on (AlarmUtil checks
+                        // it), before event 5 is posted.
                         AlarmUtil.setAlarm(mActivity);
                         EventBus.getDefault().post(new HomePageEvent(5));
                     }

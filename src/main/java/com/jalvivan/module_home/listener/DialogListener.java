@@ -1,9 +1,9 @@
 package com.jalvivan.module_home.listener;
 
 /**
- * Delivers the time range the user picked, as start and end hour and minute.
+ * Delivers the start the user picked: month and day of the current year, and a 24-hour time.
  */
 public interface DialogListener {
-    void onChoseTime(int startHour, int startMinute, int endHour, int endMinute);
+    void onChoseTime(int month, int day, int hour, int minute);
 
 }
