@@ -9,14 +9,14 @@ import com.tank.libdatarepository.manager.RepositoryManager;
 import java.util.List;
 
 /**
- * Loads one page of the video list for a position code.
+ * Loads one page of the video list for a type code.
  */
 public class VideoListModel extends BaseViewModel<VideoListView> {
 
-    public void getVideoList(String position, int page, int size, boolean showProgress) {
+    public void getVideoList(String type, int page, int size, boolean showProgress) {
         RepositoryManager.getInstance().getHomeRepository()
                 .getDataList(mView.getLifecycleOwner(),
-                        page, size, position)
+                        page, size, type)
                 .subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(), showProgress) {
                     @Override
                     public void _onNext(List<ResExtBean> data) {
