@@ -12,12 +12,12 @@ import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.adapter.ExploreListAdapter;
 import com.jalvivan.module_home.databinding.FragmentExplorePageBinding;
 import com.jalvivan.module_home.model.ExplorePageModel;
+import com.jalvivan.module_home.utils.AppConstants;
 import com.jalvivan.module_home.view.ExplorePageView;
 import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMFragment;
 import com.tank.libdatarepository.bean.ResExtBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -42,7 +42,7 @@ public class ExplorePageFragment extends BaseMVVMFragment<ExplorePageModel, Frag
 
     @Override
     public void initData() {
-        mViewModel.getXZSList("3610");
+        mViewModel.getXZSList(AppConstants.XZS);
     }
 
     @Override
@@ -50,11 +50,10 @@ public class ExplorePageFragment extends BaseMVVMFragment<ExplorePageModel, Frag
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-                // Passes both the index and the item itself; the cast requires the adapter's items
-                // to be Serializable.
+                // Passes both the index and the item itself.
                 ARouter.getInstance().build("/home/route/EXPLORE_DETAIL_PAGE")
                         .withInt("position", i)
-                        .withSerializable("bean", (Serializable) mAdapter.getItem(i))
+                        .withSerializable("bean", mAdapter.getItem(i))
                         .navigation();
             }
         });
@@ -63,7 +62,7 @@ public class ExplorePageFragment extends BaseMVVMFragment<ExplorePageModel, Frag
             public void onClick(View view) {
                 // The button opens the video list filtered by type code "3602".
                 ARouter.getInstance().build("/home/route/VIDEO_LIST_PAGE")
-                        .withString("type","3602")
+                        .withString("type", AppConstants.JKZS)
                         .navigation();
             }
         });
