@@ -44,8 +44,8 @@ public class VideoListAdapter extends BaseQuickAdapter<ResExtBean, BaseViewHolde
     @Override
     public void addData(@NonNull Collection<? extends ResExtBean> newData) {
         // The filtering works on a copy, so the caller's collection is left unchanged.
-        ArrayList<? extends ResExtBean> arrayList = new ArrayList<ResExtBean>(newData);
-        for (Iterator<? extends ResExtBean> iterator = arrayList.iterator(); iterator.hasNext(); ) {
+        ArrayList<ResExtBean> arrayList = new ArrayList<>(newData);
+        for (Iterator<ResExtBean> iterator = arrayList.iterator(); iterator.hasNext(); ) {
             ResExtBean item = iterator.next();
             // An item with null content throws here. This is a plain substring match, anywhere in
             // the content and case-sensitive.
