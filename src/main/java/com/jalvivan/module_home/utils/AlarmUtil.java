@@ -10,7 +10,6 @@ import com.jalvivan.libbasecoreui.utils.TimeUtils;
 import com.jalvivan.module_home.bean.PlanItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class AlarmUtil {
     /**
@@ -21,9 +20,9 @@ public class AlarmUtil {
     }
 
     public static void setAlarm(Context context) {
-        int openNofity = MmkvUtils.get(AppConstants.OPEN_NOTIFY, 0);
+        int openNotify = MmkvUtils.get(AppConstants.OPEN_NOTIFY, 0);
         // Alarms are set only when notifications are switched on, which means a stored value of 1.
-        if (openNofity != 1) {
+        if (openNotify != 1) {
             return;
         }
         PlanItem item = MmkvUtils.get(AppConstants.PLAN_ITEM, PlanItem.class);
@@ -40,7 +39,7 @@ public class AlarmUtil {
     public static void setAlarm(Context context, int hour, int minute, String msg) {
         // The Calendar day constants Monday through Saturday, then Sunday, make the alarm repeat
         // every day.
-        List list = new ArrayList<>();
+        ArrayList<Integer> list = new ArrayList<>();
         list.add(2);
         list.add(3);
         list.add(4);
@@ -53,8 +52,8 @@ public class AlarmUtil {
         intent.putExtra(AlarmClock.EXTRA_MINUTES, minute); //分
         intent.putExtra(AlarmClock.EXTRA_MESSAGE, msg); //推送消息
         intent.putExtra(AlarmClock.EXTRA_VIBRATE, true); //是否震动
-        intent.putExtra(AlarmClock.EXTRA_DAYS, (ArrayList) list); //星期
-        intent.putExtra(AlarmClock.EXTRA_DAYS, (ArrayList) list); //重复日期
+        intent.putExtra(AlarmClock.EXTRA_DAYS, list); //星期
+        intent.putExtra(AlarmClock.EXTRA_DAYS, list); //重复日期
         // Skipping the UI creates the alarm without opening the clock app's editor.
         intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);//是否跳过界面
         context.startActivity(intent);
