@@ -63,7 +63,6 @@ public class EatFeedFragment extends BaseMVVMFragment<EatFeedModel, FragmentEatF
         item = MmkvUtils.get("plan_item", PlanItem.class);
         now = System.currentTimeMillis();
         breakTime = item.getBreakTime();
-        item.getStartTime();
         //计算时间差
         long ago = (now - item.getStartTime()) % (24 * 60 * 60 * 1000);
         //剩余时间

@@ -146,12 +146,12 @@ public class OrderFragment extends BaseMVVMFragment<OrderModel, FragmentOrderBin
         }
 
         // End time is start plus fasting plus eating duration, all in milliseconds.
-        long et = startTime + item.getBreakTime() + item.getEatTime();
+        long end = startTime + item.getBreakTime() + item.getEatTime();
 
-        if (TimeUtils.getDetailTime(et).substring(5,16).startsWith("0")) {
-            mBinding.endTime.setText(TimeUtils.getDetailTime(et).substring(6,16).replace("-", "月").replace(" ", "日, "));
+        if (TimeUtils.getDetailTime(end).substring(5,16).startsWith("0")) {
+            mBinding.endTime.setText(TimeUtils.getDetailTime(end).substring(6,16).replace("-", "月").replace(" ", "日, "));
         } else {
-            mBinding.endTime.setText(TimeUtils.getDetailTime(et).substring(5,16).replace("-", "月").replace(" ", "日, "));
+            mBinding.endTime.setText(TimeUtils.getDetailTime(end).substring(5,16).replace("-", "月").replace(" ", "日, "));
         }
 
         refreshData();
