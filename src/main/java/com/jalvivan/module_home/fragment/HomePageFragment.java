@@ -31,7 +31,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     private BaseMVVMFragment orderFragment;
     private BaseMVVMFragment eatFeedFragment;
     private BaseMVVMFragment breakFeedFragment;
-    private BaseMVVMFragment showFragment;
+    private BaseMVVMFragment currentFragment;
 
     private List<Fragment> fragmentList = new ArrayList<>();
 
@@ -44,8 +44,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * Refreshes the current plan screen only while it is visible.
      */
     public void refresh() {
-        if (showFragment != null && showFragment.isVisible()) {
-            showFragment.refreshAllData();
+        if (currentFragment != null && currentFragment.isVisible()) {
+            currentFragment.refreshAllData();
         }
     }
 
@@ -154,7 +154,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                 fragment.refreshAllData();
             }
         }
-        showFragment = fragment;
+        currentFragment = fragment;
         // All other hosted screens are hidden so only one is visible in the container.
         for (Fragment fr : fragmentList) {
             if (fr != fragment) transaction.hide(fr);
