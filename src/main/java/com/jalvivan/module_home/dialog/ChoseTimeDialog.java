@@ -54,10 +54,10 @@ public class ChoseTimeDialog extends BaseDialogFragment<DialogChoseTimeBinding> 
                     month = TimeUtils.getMonth();
                     dayInt = TimeUtils.getDay();
                 } else {
-                    int month1 = day.indexOf("月");
-                    int month2 = day.indexOf("日");
-                    month = Integer.parseInt(day.substring(0, month1));
-                    dayInt = Integer.parseInt(day.substring(month1 + 1, month2));
+                    int monthMark = day.indexOf("月");
+                    int dayMark = day.indexOf("日");
+                    month = Integer.parseInt(day.substring(0, monthMark));
+                    dayInt = Integer.parseInt(day.substring(monthMark + 1, dayMark));
                 }
 
                 // The hour list is taken to start at 1, so index 0 becomes hour 1; index 11
@@ -128,17 +128,17 @@ public class ChoseTimeDialog extends BaseDialogFragment<DialogChoseTimeBinding> 
         mBinding.recycler1.setData(dateList);
         // Opens on today; indexOf gives -1 if no entry matched.
         mBinding.recycler1.setDefaultPosition(dateList.indexOf("今天"));
-        List<String> list2 = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.hours));
-        mBinding.recycler2.setData(list2);
+        List<String> hours = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.hours));
+        mBinding.recycler2.setData(hours);
         mBinding.recycler2.setCyclicEnabled(true);
         // Default index 7 is the eighth hour entry, which under the +1 mapping is hour 8.
         mBinding.recycler2.setDefaultPosition(7);
-        List<String> list3 = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.minutes));
-        mBinding.recycler3.setData(list3);
+        List<String> minutes = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.minutes));
+        mBinding.recycler3.setData(minutes);
         mBinding.recycler3.setCyclicEnabled(true);
         mBinding.recycler3.setDefaultPosition(0);
-        List<String> list4 = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.moonAndAfterNoon));
-        mBinding.recycler4.setData(list4);
+        List<String> halfDays = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.moonAndAfterNoon));
+        mBinding.recycler4.setData(halfDays);
     }
 
 
