@@ -48,9 +48,6 @@ public class VideoActivity extends BaseMVVMActivity<VideoModel, ActivityVideoBin
     String type;
     List<ResExtBean> list;
 
-    public VideoActivity(){
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_video;
